@@ -1,0 +1,10 @@
+package com.pelritro.duofuguoyuan.remote.model;
+
+/**
+ * The orchard's common config.
+ */
+public class VmConf {
+
+    public int videoWater;
+    public int dailyVideoLimit;
+}
