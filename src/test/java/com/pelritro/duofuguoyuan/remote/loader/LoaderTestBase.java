@@ -7,16 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.base.helper.Pref;
+
 import d.a.l;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class LoaderTestBase {
 
     static MockWebServer server;
+
+    static RecordedRequest last;
 
     /**
      * Set before App starts, which binds the services to the API host.
@@ -46,14 +50,42 @@ public abstract class LoaderTestBase {
     }
 
     /**
-     * Queues a successful answer with this data (JSON).
+     * Where sign-in would put it; every request carries it.
      */
-    static void answer(String data) {
-        answerWhole("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}");
+    @Before
+    public void signIn() {
+        Pref.edit().putString("user_id", "u42").apply();
     }
 
-    static void answerWhole(String body) {
+    /**
+     * Queues a successful answer with this data (JSON), makes the call and checks the request the server got:
+     * its method, path and query ("GET /a/b?k=v") and the common headers. Returns what the call handed on.
+     */
+    static <T> T call(String data, l<T> observable, String request) throws InterruptedException {
+        answer("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}");
+        T value = value(observable);
+        last = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals(request, last.getMethod() + " " + last.getPath());
+        assertEquals("u42", last.getHeader("userId"));
+        assertEquals("android", last.getHeader("os"));
+        assertTrue(last.getHeader("osVersion").matches("\\d+"));
+        return value;
+    }
+
+    static void answer(String body) {
         server.enqueue(new MockResponse().setBody(body));
+    }
+
+    /**
+     * The last request's form fields.
+     */
+    static String form() {
+        return last.getBody().clone().readUtf8();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T value(l<T> observable) throws InterruptedException {
+        return (T) result(observable);
     }
 
     /**
@@ -76,33 +108,5 @@ public abstract class LoaderTestBase {
         }
         assertSame(Looper.getMainLooper().getThread(), thread[0]);
         return result[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T value(l<T> observable) throws InterruptedException {
-        return (T) result(observable);
-    }
-
-    /**
-     * The request the server got, checked for its method, path and the common headers.
-     */
-    static RecordedRequest request(String method, String path) throws InterruptedException {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals(method, request.getMethod());
-        assertEquals(path, request.getRequestUrl().encodedPath());
-        assertEquals("android", request.getHeader("os"));
-        assertTrue(request.getHeader("osVersion").matches("\\d+"));
-        return request;
-    }
-
-    static String query(RecordedRequest request, String name) {
-        return request.getRequestUrl().queryParameter(name);
-    }
-
-    /**
-     * A form body's fields, read back as a query.
-     */
-    static String field(RecordedRequest request, String name) {
-        return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
     }
 }
