@@ -60,10 +60,9 @@ public class LoaderGold extends BaseLoader {
      * 获取新手大红包
      */
     public l<VmResultInt> getNewUserAward() {
-        // The path string is passed as it is, without going through api() as the other calls in
-        // this file do. The VmResultInt response is returned without unwrapping.
+        // The VmResultInt response is returned without unwrapping.
         return getService(UserService.class).getNewUserAward(
-                "shua-fortune/app/redBag",
+                api("shua-fortune/app/redBag"),
                 Headers.headers(),
                 Params.instance()
                         .params())
