@@ -3,7 +3,6 @@ package com.android.base.helper;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.a.l;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -23,6 +22,6 @@ public class RxUtil {
      * The request runs on the io scheduler and its result reaches the subscriber on the main thread.
      */
     public static <T> ObservableTransformer<T, T> schedulerHelper() {
-        return (l<T> upstream) -> upstream.subscribeOn(Schedulers.io()).observeOn(MAIN);
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(MAIN);
     }
 }

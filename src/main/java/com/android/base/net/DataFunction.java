@@ -1,6 +1,6 @@
 package com.android.base.net;
 
-import d.a.l;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -12,8 +12,8 @@ public class DataFunction<T> implements Function<BaseResponse<T>, ObservableSour
     @Override
     public ObservableSource<T> apply(BaseResponse<T> response) {
         if (response.code != 0) {
-            return l.error(new IllegalStateException(response.message));
+            return Observable.error(new IllegalStateException(response.message));
         }
-        return l.just(response.data);
+        return Observable.just(response.data);
     }
 }

@@ -10,12 +10,12 @@ import com.pelritro.duofuguoyuan.model.InviteItem;
 import com.pelritro.duofuguoyuan.remote.base.Headers;
 import com.pelritro.duofuguoyuan.remote.model.VmConfig;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class LoaderConfig extends BaseLoader {
     /**
      * 获取banner列表
      */
-    public l<ArrayList<Banner>> getBannerList() {
+    public Observable<ArrayList<Banner>> getBannerList() {
         // Each call builds the path with api(), fresh headers and an empty params map.
         // DataFunction turns BaseResponse<ArrayList<Banner>> into the list before the scheduler
         // transformer is applied.
@@ -62,7 +62,7 @@ public class LoaderConfig extends BaseLoader {
     /**
      * 获取通用配置
      */
-    public l<VmConfig> getConfig() {
+    public Observable<VmConfig> getConfig() {
         return getService(UserService.class).getConfig(
                 api("shua-video/app/common"),
                 Headers.headers(),
@@ -75,7 +75,7 @@ public class LoaderConfig extends BaseLoader {
     /**
      * 获取分享地址(邀请码)
      */
-    public l<InviteItem> getInviteUrl() {
+    public Observable<InviteItem> getInviteUrl() {
         return getService(UserService.class).getInviteUrl(
                 api("shua-video/invite/shareUrl"),
                 Headers.headers(),
@@ -88,7 +88,7 @@ public class LoaderConfig extends BaseLoader {
     /**
      * 获取金刚位功能
      */
-    public l<ArrayList<KingKong>> getKingKong() {
+    public Observable<ArrayList<KingKong>> getKingKong() {
         return getService(UserService.class).getKingKong(
                 api("shua-video/myPage/kingkong"),
                 Headers.headers(),
@@ -101,7 +101,7 @@ public class LoaderConfig extends BaseLoader {
     /**
      * 提交定位信息
      */
-    public l<BaseResponse> uploadLbs() {
+    public Observable<BaseResponse> uploadLbs() {
         // There is no DataFunction step here, so subscribers receive the whole BaseResponse rather
         // than its data.
         return getService(UserService.class).uploadLbs(
@@ -119,24 +119,24 @@ public class LoaderConfig extends BaseLoader {
      */
     public interface UserService {
 
-        @f_2
-        l<BaseResponse<ArrayList<Banner>>> getBannerList(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<Banner>>> getBannerList(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmConfig>> getConfig(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmConfig>> getConfig(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<InviteItem>> getInviteUrl(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<InviteItem>> getInviteUrl(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<ArrayList<KingKong>>> getKingKong(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<KingKong>>> getKingKong(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse> uploadLbs(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse> uploadLbs(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
     }
 }

@@ -9,14 +9,14 @@ import com.pelritro.duofuguoyuan.remote.model.VmDecInfo;
 import com.pelritro.duofuguoyuan.remote.model.VmRateInfo;
 import com.pelritro.duofuguoyuan.remote.model.VmTickets;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.d_2;
-import j.q.e_2;
-import j.q.f_2;
-import j.q.j_2;
-import j.q.n;
-import j.q.t;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public class LoaderCredit extends BaseLoader {
      *
      * @param id 票券id
      */
-    public l<BaseResponse> exchangeTicket(String id) {
+    public Observable<BaseResponse> exchangeTicket(String id) {
         // id is the only value sent. The result stays a raw BaseResponse and is not unwrapped.
         return getService(CreditService.class).exchangeTicket(
                 Headers.headers(),
@@ -60,7 +60,7 @@ public class LoaderCredit extends BaseLoader {
     /**
      * 获取减少记录
      */
-    public l<VmDecInfo> getDecList(long lastTime) {
+    public Observable<VmDecInfo> getDecList(long lastTime) {
         // lastTime is forwarded unchanged as the "lastTime" value. getRateList passes it the same
         // way.
         return getService(CreditService.class).getDecList(
@@ -75,7 +75,7 @@ public class LoaderCredit extends BaseLoader {
     /**
      * 获取利率记录
      */
-    public l<VmRateInfo> getRateList(long lastTime) {
+    public Observable<VmRateInfo> getRateList(long lastTime) {
         return getService(CreditService.class).getRateList(
                 Headers.headers(),
                 Params.instance()
@@ -88,7 +88,7 @@ public class LoaderCredit extends BaseLoader {
     /**
      * 获取票券信息
      */
-    public l<VmTickets> getTickets() {
+    public Observable<VmTickets> getTickets() {
         return getService(CreditService.class).getTickets(
                 Headers.headers(),
                 Params.instance()
@@ -103,21 +103,21 @@ public class LoaderCredit extends BaseLoader {
      */
     public interface CreditService {
 
-        @e_2
-        @n("/shua-fortune/user/exchangeTicket")
-        l<BaseResponse> exchangeTicket(
-                @j_2 Map<String, Object> header, @d_2 Map<String, Object> params);
+        @FormUrlEncoded
+        @POST("/shua-fortune/user/exchangeTicket")
+        Observable<BaseResponse> exchangeTicket(
+                @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/user/getDecList")
-        l<BaseResponse<VmDecInfo>> getDecList(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/user/getDecList")
+        Observable<BaseResponse<VmDecInfo>> getDecList(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/user/getRateList")
-        l<BaseResponse<VmRateInfo>> getRateList(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/user/getRateList")
+        Observable<BaseResponse<VmRateInfo>> getRateList(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/user/rateDetail")
-        l<BaseResponse<VmTickets>> getTickets(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/user/rateDetail")
+        Observable<BaseResponse<VmTickets>> getTickets(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
     }
 }

@@ -11,12 +11,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmRankGoldWin;
 import com.pelritro.duofuguoyuan.remote.model.VmResultInt;
 import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public class LoaderDrop extends BaseLoader {
      * The service already returns VmResultInt rather than a BaseResponse, so no DataFunction step
      * is applied. Callers read the result object directly.
      */
-    public l<VmResultInt> dropDouble() {
+    public Observable<VmResultInt> dropDouble() {
         return getService(DropService.class).dropDouble(
                 api("shua-fortune/water/double/reward"),
                 Headers.headers(),
@@ -56,7 +56,7 @@ public class LoaderDrop extends BaseLoader {
     /**
      * No unwrap step, for the same reason as dropDouble: the service type is VmResultString.
      */
-    public l<VmResultString> exitAppNotify() {
+    public Observable<VmResultString> exitAppNotify() {
         return getService(DropService.class).exitAppNotify(
                 api("shua-fortune/quit/notice"),
                 Headers.headers(),
@@ -68,7 +68,7 @@ public class LoaderDrop extends BaseLoader {
     /**
      * DataFunction turns BaseResponse<VmDropRankList> into VmDropRankList.
      */
-    public l<VmDropRankList> getDropRankList() {
+    public Observable<VmDropRankList> getDropRankList() {
         return getService(DropService.class).getDropRankList(
                 api("shua-fortune/rank/water/Message"),
                 Headers.headers(),
@@ -81,7 +81,7 @@ public class LoaderDrop extends BaseLoader {
     /**
      * lastTime is forwarded unchanged as the "lastTime" value.
      */
-    public l<VmMyDrop> getMyDrops(long lastTime) {
+    public Observable<VmMyDrop> getMyDrops(long lastTime) {
         return getService(DropService.class).getMyDrops(
                 api("shua-fortune/user/water/details"),
                 Headers.headers(),
@@ -92,7 +92,7 @@ public class LoaderDrop extends BaseLoader {
                 .compose(RxUtil.schedulerHelper());
     }
 
-    public l<VmRankGoldWin> getRankReward() {
+    public Observable<VmRankGoldWin> getRankReward() {
         return getService(DropService.class).getRankReward(
                 api("shua-fortune/rank/reward/win"),
                 Headers.headers(),
@@ -105,7 +105,7 @@ public class LoaderDrop extends BaseLoader {
     /**
      * Like dropDouble, this returns the service's VmResultInt as it is.
      */
-    public l<VmResultInt> offlineIncome() {
+    public Observable<VmResultInt> offlineIncome() {
         return getService(DropService.class).offlineIncome(
                 api("shua-fortune/water/outline/income"),
                 Headers.headers(),
@@ -122,29 +122,29 @@ public class LoaderDrop extends BaseLoader {
      */
     public interface DropService {
 
-        @f_2
-        l<VmResultInt> dropDouble(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultInt> dropDouble(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<VmResultString> exitAppNotify(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> exitAppNotify(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmDropRankList>> getDropRankList(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmDropRankList>> getDropRankList(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmMyDrop>> getMyDrops(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmMyDrop>> getMyDrops(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmRankGoldWin>> getRankReward(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmRankGoldWin>> getRankReward(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<VmResultInt> offlineIncome(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultInt> offlineIncome(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
     }
 }

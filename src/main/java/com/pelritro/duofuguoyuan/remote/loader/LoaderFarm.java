@@ -11,11 +11,11 @@ import com.pelritro.duofuguoyuan.remote.model.VmCheckVersion;
 import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 import com.pelritro.duofuguoyuan.remote.model.VmShareUrl;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class LoaderFarm extends BaseLoader {
     }
 
     //检测版本更新
-    public l<VmCheckVersion> checkAppVersion() {
+    public Observable<VmCheckVersion> checkAppVersion() {
         // The service is taken from ApiServiceManager directly rather than through getService. The
         // path is fixed in FarmService, so no api() call appears here.
         return ApiServiceManager.instance().getApiService(FarmService.class).checkAppVersion(
@@ -54,7 +54,7 @@ public class LoaderFarm extends BaseLoader {
     }
 
     //获取账户信息
-    public l<VmAccountInfo> getAccountInfo() {
+    public Observable<VmAccountInfo> getAccountInfo() {
         return ApiServiceManager.instance().getApiService(FarmService.class).getAccountInfo(
                 Headers.headers(),
                 Params.instance()
@@ -64,7 +64,7 @@ public class LoaderFarm extends BaseLoader {
     }
 
     //商务任务完成记录接口
-    public l<VmResultString> getBusinessFinish(int taskId) {
+    public Observable<VmResultString> getBusinessFinish(int taskId) {
         // taskId is the only value sent. The VmResultString response is returned without
         // unwrapping.
         return ApiServiceManager.instance().getApiService(FarmService.class).getBusinessFinish(
@@ -76,7 +76,7 @@ public class LoaderFarm extends BaseLoader {
     }
 
     //获取分享邀请地址
-    public l<VmShareUrl> getShareUrl() {
+    public Observable<VmShareUrl> getShareUrl() {
         // This reads shua-fortune/invite/shareUrl. LoaderConfig.getInviteUrl reads
         // shua-video/invite/shareUrl into a different model.
         return ApiServiceManager.instance().getApiService(FarmService.class).getShareUrl(
@@ -94,20 +94,20 @@ public class LoaderFarm extends BaseLoader {
      */
     public interface FarmService {
 
-        @f_2("/shua-fortune/version/check")
-        l<BaseResponse<VmCheckVersion>> checkAppVersion(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/version/check")
+        Observable<BaseResponse<VmCheckVersion>> checkAppVersion(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/user/message")
-        l<BaseResponse<VmAccountInfo>> getAccountInfo(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/user/message")
+        Observable<BaseResponse<VmAccountInfo>> getAccountInfo(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/task/business/finish")
-        l<VmResultString> getBusinessFinish(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/task/business/finish")
+        Observable<VmResultString> getBusinessFinish(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2("/shua-fortune/invite/shareUrl")
-        l<BaseResponse<VmShareUrl>> getShareUrl(
-                @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET("/shua-fortune/invite/shareUrl")
+        Observable<BaseResponse<VmShareUrl>> getShareUrl(
+                @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
     }
 }

@@ -19,12 +19,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 import com.pelritro.duofuguoyuan.remote.model.VmShopAddress;
 import com.pelritro.duofuguoyuan.remote.model.VmWalletData;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //兑换商品
-    public l<VmResultString> exchangeGoods(int productId) {
+    public Observable<VmResultString> exchangeGoods(int productId) {
         // productId is the only value sent. The VmResultString response is returned without
         // unwrapping.
         return getService(OrchardService.class).exchangeGoods(
@@ -65,7 +65,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //晒单列表
-    public l<ArrayList<VmCircleSheet>> getCircleSheet() {
+    public Observable<ArrayList<VmCircleSheet>> getCircleSheet() {
         // DataFunction turns BaseResponse<ArrayList<VmCircleSheet>> into the list.
         return getService(OrchardService.class).getCircleSheet(
                 api("shua-fortune/shai/order"),
@@ -77,7 +77,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //兑换记录
-    public l<ArrayList<VmExRecord>> getExRecord() {
+    public Observable<ArrayList<VmExRecord>> getExRecord() {
         // This loader method calls the service method getExHistory. The loader name and the
         // service name differ.
         return getService(OrchardService.class).getExHistory(
@@ -90,7 +90,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //获取订单
-    public l<VmFruitOrder> getFruitOrder() {
+    public Observable<VmFruitOrder> getFruitOrder() {
         // DataFunction turns BaseResponse<VmFruitOrder> into VmFruitOrder.
         return getService(OrchardService.class).getFruitOrder(
                 api("shua-fortune/fruit/order/page"),
@@ -102,7 +102,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //获取用户收货地址
-    public l<VmShopAddress> getUserAddress() {
+    public Observable<VmShopAddress> getUserAddress() {
         // DataFunction turns BaseResponse<VmShopAddress> into VmShopAddress.
         return getService(OrchardService.class).getUserAddress(
                 api("shua-fortune/get/shop/address"),
@@ -114,7 +114,7 @@ public class LoaderFortunate extends BaseLoader {
     }
 
     //提交用户地址
-    public l<VmResultString> postUserInfo(
+    public Observable<VmResultString> postUserInfo(
             String name, String phone, String province, String city, String county, String userAddress) {
         // userAddress is sent under the key "detail". The other five values use keys equal to
         // their parameter names. The order of the put calls does not matter to the map being
@@ -142,91 +142,91 @@ public class LoaderFortunate extends BaseLoader {
     public interface OrchardService {
 
         //收徒列表接口
-        @f_2
-        l<BaseResponse<ArrayList<VmDiscipleBean>>> disciple(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmDiscipleBean>>> disciple(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //获取我的师父信息
-        @f_2
-        l<BaseResponse<VmMyMaster>> getMyMasterInfo(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmMyMaster>> getMyMasterInfo(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //拜师提交
-        @f_2
-        l<VmResultString> friendBound(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> friendBound(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //获取合伙人邀请奖励
-        @f_2
-        l<VmResultString> getCooperInviteReward(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> getCooperInviteReward(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //兑换商品
-        @f_2
-        l<VmResultString> exchangeGoods(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> exchangeGoods(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
 
         //合伙人提现
-        @f_2
-        l<VmResultString> cooperWithdrawal(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> cooperWithdrawal(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         /**
          * Returns BaseResponse, so the loader unwraps it to the list.
          */
-        @f_2
-        l<BaseResponse<ArrayList<VmCircleSheet>>> getCircleSheet(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmCircleSheet>>> getCircleSheet(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         /**
          * Called by getExRecord under this different name.
          */
-        @f_2
-        l<BaseResponse<ArrayList<VmExRecord>>> getExHistory(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmExRecord>>> getExHistory(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmFruitOrder>> getFruitOrder(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmFruitOrder>> getFruitOrder(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<VmResultInt> getNotEnoughWater(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultInt> getNotEnoughWater(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmWalletData>> getBalanceData(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmWalletData>> getBalanceData(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmRecruitPartner>> getRecruitPartner(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmRecruitPartner>> getRecruitPartner(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<ArrayList<VmOutRecord>>> getWithdrawalHistory(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmOutRecord>>> getWithdrawalHistory(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmShopAddress>> getUserAddress(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmShopAddress>> getUserAddress(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         /**
          * Declared with the same annotations as the read calls. Changing how the address fields
          * are sent means changing this declaration, not postUserInfo.
          */
-        @f_2
-        l<VmResultString> postUserInfo(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultString> postUserInfo(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //徒弟信息
-        @f_2
-        l<BaseResponse<VmApprentice>> apprentice(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmApprentice>> apprentice(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
         //合伙人记录
-        @f_2
-        l<BaseResponse<ArrayList<VmCooperRecord>>> getCooperRecord(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmCooperRecord>>> getCooperRecord(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
     }
 }

@@ -11,12 +11,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmIncomeItem;
 import com.pelritro.duofuguoyuan.remote.model.VmResultBoolean;
 import com.pelritro.duofuguoyuan.remote.model.VmResultInt;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class LoaderGold extends BaseLoader {
     /**
      * 通用配置
      */
-    public l<VmConf> common() {
+    public Observable<VmConf> common() {
         // Only headers are sent, because the service method has no params parameter. Nothing from
         // Params reaches this request.
         return getService(UserService.class).common(
@@ -59,7 +59,7 @@ public class LoaderGold extends BaseLoader {
     /**
      * 获取新手大红包
      */
-    public l<VmResultInt> getNewUserAward() {
+    public Observable<VmResultInt> getNewUserAward() {
         // The VmResultInt response is returned without unwrapping.
         return getService(UserService.class).getNewUserAward(
                 api("shua-fortune/app/redBag"),
@@ -72,7 +72,7 @@ public class LoaderGold extends BaseLoader {
     /**
      * 收益详情
      */
-    public l<VmIncome> income() {
+    public Observable<VmIncome> income() {
         return getService(UserService.class).income(
                 api("shua-fortune/earningsPage/pageDetail"),
                 Headers.headers(),
@@ -88,7 +88,7 @@ public class LoaderGold extends BaseLoader {
      * @param index 分页下标
      * @param count 分页大小
      */
-    public l<List<VmIncomeItem>> incomeIndex(int index, int count) {
+    public Observable<List<VmIncomeItem>> incomeIndex(int index, int count) {
         // index and count are forwarded unchanged as "pageIndex" and "pageSize". DataFunction
         // turns BaseResponse<List<VmIncomeItem>> into the list.
         return getService(UserService.class).incomeIndex(
@@ -105,7 +105,7 @@ public class LoaderGold extends BaseLoader {
     /**
      * 合伙人收益详情
      */
-    public l<VmIncome> partnerIncome() {
+    public Observable<VmIncome> partnerIncome() {
         // This reuses the income service method with the partner path. Both endpoints must
         // therefore decode into VmIncome.
         return getService(UserService.class).income(
@@ -120,7 +120,7 @@ public class LoaderGold extends BaseLoader {
     /**
      * 同步系统消息
      */
-    public l<VmResultBoolean> syncSystemMessage(int type) {
+    public Observable<VmResultBoolean> syncSystemMessage(int type) {
         // type is the only value sent. The VmResultBoolean response is returned without
         // unwrapping.
         return getService(UserService.class).syncSystemMessage(
@@ -138,24 +138,24 @@ public class LoaderGold extends BaseLoader {
      */
     public interface UserService {
 
-        @f_2
-        l<BaseResponse<VmConf>> common(
-                @w String url, @j_2 Map<String, Object> header);
+        @GET
+        Observable<BaseResponse<VmConf>> common(
+                @Url String url, @HeaderMap Map<String, Object> header);
 
-        @f_2
-        l<VmResultInt> getNewUserAward(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultInt> getNewUserAward(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<VmIncome>> income(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmIncome>> income(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<BaseResponse<List<VmIncomeItem>>> incomeIndex(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<List<VmIncomeItem>>> incomeIndex(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
 
-        @f_2
-        l<VmResultBoolean> syncSystemMessage(
-                @w String url, @j_2 Map<String, Object> header, @t Map<String, Object> params);
+        @GET
+        Observable<VmResultBoolean> syncSystemMessage(
+                @Url String url, @HeaderMap Map<String, Object> header, @QueryMap Map<String, Object> params);
     }
 }

@@ -10,12 +10,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmInvitePage;
 import com.pelritro.duofuguoyuan.remote.model.VmMasterInfo;
 import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public class LoaderInvite extends BaseLoader {
     /**
      * 输入邀请码/填写邀请码
      */
-    public l<VmMasterInfo> getMasterInfo(String masterId) {
+    public Observable<VmMasterInfo> getMasterInfo(String masterId) {
         // No URL is passed because InviteService.masterInfo carries the submitBound path in its
         // annotation. DataFunction strips the BaseResponse wrapper to give the bare VmMasterInfo
         // this method returns.
@@ -51,7 +51,7 @@ public class LoaderInvite extends BaseLoader {
     /**
      * 邀请好友（底部工具类）
      */
-    public l<VmResultString> invite(String url, String masterId) {
+    public Observable<VmResultString> invite(String url, String masterId) {
         // The caller's url goes through as given. There is no DataFunction step because inviteCode
         // already declares VmResultString.
         return ApiServiceManager.instance().getApiService(InviteService.class)
@@ -64,7 +64,7 @@ public class LoaderInvite extends BaseLoader {
     /**
      * 获取用户邀请码
      */
-    public l<VmInvitePage> invitePage() {
+    public Observable<VmInvitePage> invitePage() {
         // The path is a literal with a leading slash and does not go through api() the way
         // LoaderOrchard's paths do.
         return ApiServiceManager.instance().getApiService(InviteService.class)
@@ -79,27 +79,27 @@ public class LoaderInvite extends BaseLoader {
         /**
          * 输入邀请码/填写邀请码
          */
-        @f_2("/shua-fortune/friend/submitBound")
-        l<BaseResponse<VmMasterInfo>> masterInfo(
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET("/shua-fortune/friend/submitBound")
+        Observable<BaseResponse<VmMasterInfo>> masterInfo(
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 邀请好友（底部工具类）
          */
-        @f_2()
-        l<VmResultString> inviteCode(@w String url,
-                                     @j_2 Map<String, Object> headers,
-                                     @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> inviteCode(@Url String url,
+                                     @HeaderMap Map<String, Object> headers,
+                                     @QueryMap Map<String, Object> params);
 
         /**
          * 获取邀请信息
          */
-        @f_2()
-        l<BaseResponse<VmInvitePage>> invitePage(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmInvitePage>> invitePage(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
     }
 
     public static class LoaderInviteHolder {

@@ -9,13 +9,13 @@ import com.pelritro.duofuguoyuan.remote.model.VmLuckyIndex;
 import com.pelritro.duofuguoyuan.remote.model.VmLuckyInfo;
 import com.pelritro.duofuguoyuan.remote.model.VmResultInt;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.d_2;
-import j.q.e_2;
-import j.q.j_2;
-import j.q.n;
-import j.q.w;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class LoaderLucky extends BaseLoader {
     /**
      * 获取幸运页数据
      */
-    public l<VmLuckyIndex> luckyIndex() {
+    public Observable<VmLuckyIndex> luckyIndex() {
         // Paths in this class have no leading slash, unlike the ones in LoaderInvite and
         // LoaderTask.
         return getService(LuckyService.class)
@@ -49,7 +49,7 @@ public class LoaderLucky extends BaseLoader {
     /**
      * 获取转盘信息
      */
-    public l<VmLuckyInfo> luckyMessage(int type, boolean scanVideo, int num) {
+    public Observable<VmLuckyInfo> luckyMessage(int type, boolean scanVideo, int num) {
         // scanVideo is sent as an int: true gives "scanVideo"=1 and false gives 0. type and num go
         // out unchanged.
         return getService(LuckyService.class)
@@ -67,7 +67,7 @@ public class LoaderLucky extends BaseLoader {
     /**
      * 转盘领取
      */
-    public l<VmResultInt> luckyReward(int index, int type) {
+    public Observable<VmResultInt> luckyReward(int index, int type) {
         // There is no DataFunction here because LuckyService.luckyReward already declares
         // VmResultInt, so adding one would not type-check.
         return getService(LuckyService.class)
@@ -89,32 +89,32 @@ public class LoaderLucky extends BaseLoader {
         /**
          * 获取幸运页数据
          */
-        @e_2
-        @n()
-        l<BaseResponse<VmLuckyIndex>> luckyIndex(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @d_2 Map<String, Object> params);
+        @FormUrlEncoded
+        @POST()
+        Observable<BaseResponse<VmLuckyIndex>> luckyIndex(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @FieldMap Map<String, Object> params);
 
         /**
          * 获取转盘信息
          */
-        @e_2
-        @n()
-        l<BaseResponse<VmLuckyInfo>> luckyMessage(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @d_2 Map<String, Object> params);
+        @FormUrlEncoded
+        @POST()
+        Observable<BaseResponse<VmLuckyInfo>> luckyMessage(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @FieldMap Map<String, Object> params);
 
         /**
          * 转盘领取
          */
-        @e_2
-        @n()
-        l<VmResultInt> luckyReward(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @d_2 Map<String, Object> params);
+        @FormUrlEncoded
+        @POST()
+        Observable<VmResultInt> luckyReward(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @FieldMap Map<String, Object> params);
     }
 
     public static class Holder {

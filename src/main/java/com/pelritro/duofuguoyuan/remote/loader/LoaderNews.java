@@ -11,14 +11,14 @@ import com.pelritro.duofuguoyuan.manager.helper.HApi;
 import com.pelritro.duofuguoyuan.model.VmNews;
 import com.pelritro.duofuguoyuan.remote.base.Headers;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.d_2;
-import j.q.e_2;
-import j.q.i_2;
-import j.q.j_2;
-import j.q.n;
-import j.q.w;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class LoaderNews extends BaseLoader {
     /**
      * 获取消息数据
      */
-    public l<List<VmNews.NewsKH>> news(String typeId) {
+    public Observable<List<VmNews.NewsKH>> news(String typeId) {
         // Counting stops once a read returns 10 or more. For example, a stored 9 sets requestTimes
         // to 9 and stores 10. The next call reads 10 and stores 11, and later calls skip this
         // block. A new process starts the field at 0, so its first call still adds one.
@@ -69,13 +69,13 @@ public class LoaderNews extends BaseLoader {
         /**
          * 获取消息数据
          */
-        @e_2
-        @n()
-        l<BaseResponse<List<VmNews.NewsKH>>> news(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @i_2("base-key") String baseKey,
-                @d_2 Map<String, Object> params);
+        @FormUrlEncoded
+        @POST()
+        Observable<BaseResponse<List<VmNews.NewsKH>>> news(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @Header("base-key") String baseKey,
+                @FieldMap Map<String, Object> params);
     }
 
     public static class LoaderNewsHolder {

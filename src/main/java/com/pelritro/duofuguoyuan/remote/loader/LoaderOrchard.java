@@ -19,12 +19,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 import com.pelritro.duofuguoyuan.remote.model.VmShopAddress;
 import com.pelritro.duofuguoyuan.remote.model.VmWalletData;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.f_2;
-import j.q.j_2;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 合作伙伴列表
      */
-    public l<VmApprentice> apprentice(int pageIndex, int pageSize, int status) {
+    public Observable<VmApprentice> apprentice(int pageIndex, int pageSize, int status) {
         // Every path in this class goes through api() before it reaches the service. status is
         // sent next to pageIndex and pageSize.
         return getService(OrchardService.class)
@@ -67,7 +67,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 绑定师傅id
      */
-    public l<VmResultString> bindMaster(String masterId) {
+    public Observable<VmResultString> bindMaster(String masterId) {
         // This calls OrchardService.friendBound. The result is already VmResultString, so there is
         // no DataFunction step.
         return getService(OrchardService.class)
@@ -82,7 +82,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 副业提现
      */
-    public l<VmResultString> cooperWithdrawal() {
+    public Observable<VmResultString> cooperWithdrawal() {
         // Only headers and an empty Params map are sent.
         return getService(OrchardService.class)
                 .cooperWithdrawal(api("shua-fortune/cooperation/cash"),
@@ -94,7 +94,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 徒弟列表
      */
-    public l<ArrayList<VmDiscipleBean>> disciple(int pageIndex, int pageSize) {
+    public Observable<ArrayList<VmDiscipleBean>> disciple(int pageIndex, int pageSize) {
         // Uses the same paging keys as apprentice, but sends no status.
         return getService(OrchardService.class)
                 .disciple(api("shua-fortune/friend/myDiscipleList"),
@@ -110,7 +110,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 兑换物品
      */
-    public l<VmResultString> exchangeGoods(int productId) {
+    public Observable<VmResultString> exchangeGoods(int productId) {
         // productId is the only parameter. The response comes back as VmResultString and is not
         // unwrapped.
         return getService(OrchardService.class)
@@ -123,7 +123,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 晒单列表
      */
-    public l<ArrayList<VmCircleSheet>> getCircleSheet() {
+    public Observable<ArrayList<VmCircleSheet>> getCircleSheet() {
         // DataFunction removes the BaseResponse wrapper, leaving the bare ArrayList.
         return getService(OrchardService.class)
                 .getCircleSheet(api("shua-fortune/shai/orders"),
@@ -136,7 +136,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 合作伙伴邀请奖励
      */
-    public l<VmResultString> getCooperInviteReward(int id) {
+    public Observable<VmResultString> getCooperInviteReward(int id) {
         // The result is not unwrapped, because getCooperInviteReward already declares
         // VmResultString.
         return getService(OrchardService.class)
@@ -149,7 +149,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 副业领取记录
      */
-    public l<ArrayList<VmCooperRecord>> getCooperRecord(int index, int pageSize) {
+    public Observable<ArrayList<VmCooperRecord>> getCooperRecord(int index, int pageSize) {
         // The page position goes out as "index", not "pageIndex" as in apprentice and disciple.
         // Renaming either key changes what the server receives.
         return getService(OrchardService.class)
@@ -166,7 +166,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 获取兑换记录
      */
-    public l<ArrayList<VmExRecord>> getExRecord() {
+    public Observable<ArrayList<VmExRecord>> getExRecord() {
         // This is backed by OrchardService.getExHistory, not by a service method with the same
         // name.
         return getService(OrchardService.class)
@@ -180,7 +180,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 获取兑换商品列表
      */
-    public l<VmExStore> getExStoreList() {
+    public Observable<VmExStore> getExStoreList() {
         return getService(OrchardService.class)
                 .getExStoreList(api("shua-fortune/fruit/shop"),
                         Headers.headers(),
@@ -192,7 +192,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 获取我的师傅
      */
-    public l<VmMyMaster> getMyMasterInfo() {
+    public Observable<VmMyMaster> getMyMasterInfo() {
         // Takes no arguments. The BaseResponse is unwrapped to VmMyMaster.
         return getService(OrchardService.class)
                 .getMyMasterInfo(api("shua-fortune/master/info"),
@@ -206,7 +206,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 看完视频，如果缺水（补充视频）
      */
-    public l<VmResultInt> getNotEnoughWater() {
+    public Observable<VmResultInt> getNotEnoughWater() {
         // Returns VmResultInt directly. Unlike most getters here, it has no DataFunction step.
         return getService(OrchardService.class)
                 .getNotEnoughWater(api("shua-fortune/get/video/water"),
@@ -219,7 +219,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 招募合作伙伴
      */
-    public l<VmRecruitPartner> getRecruitPartner() {
+    public Observable<VmRecruitPartner> getRecruitPartner() {
         // The BaseResponse is unwrapped to VmRecruitPartner before it is returned.
         return getService(OrchardService.class)
                 .getRecruitPartner(api("shua-fortune/cooperation/invite/task"),
@@ -232,7 +232,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 获取用户地址
      */
-    public l<VmShopAddress> getUserAddress() {
+    public Observable<VmShopAddress> getUserAddress() {
         // The BaseResponse is unwrapped to a single VmShopAddress, although the service method's
         // comment speaks of a list.
         return getService(OrchardService.class)
@@ -247,7 +247,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 获取用户余额页数据
      */
-    public l<VmWalletData> getWalletData() {
+    public Observable<VmWalletData> getWalletData() {
         // This is backed by OrchardService.getBalanceData, not by a service method named after the
         // wallet.
         return getService(OrchardService.class)
@@ -262,7 +262,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 提现记录
      */
-    public l<ArrayList<VmOutRecord>> getWithdrawalHistory(long lastTime) {
+    public Observable<ArrayList<VmOutRecord>> getWithdrawalHistory(long lastTime) {
         // Paging uses lastTime, a long, instead of a page number and size.
         return getService(OrchardService.class)
                 .getWithdrawalHistory(api("shua-fortune/cooperation/cash/record"),
@@ -275,7 +275,7 @@ public class LoaderOrchard extends BaseLoader {
     /**
      * 绑定用户地址
      */
-    public l<VmResultString> postUserInfo(String name, String phone, String province, String city, String county, String detail) {
+    public Observable<VmResultString> postUserInfo(String name, String phone, String province, String city, String county, String detail) {
         // All six address fields are sent under their own names. The result is VmResultString and
         // is not unwrapped.
         return getService(OrchardService.class)
@@ -308,162 +308,162 @@ public class LoaderOrchard extends BaseLoader {
         /**
          * 合作伙伴列表
          */
-        @f_2()
-        l<BaseResponse<VmApprentice>> apprentice(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmApprentice>> apprentice(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 绑定师傅id
          */
-        @f_2()
-        l<VmResultString> friendBound(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> friendBound(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 副业提现
          */
-        @f_2()
-        l<VmResultString> cooperWithdrawal(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> cooperWithdrawal(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          *徒弟列表
          */
-        @f_2()
-        l<BaseResponse<ArrayList<VmDiscipleBean>>> disciple(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<ArrayList<VmDiscipleBean>>> disciple(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 兑换商品
          */
-        @f_2()
-        l<VmResultString> exchangeGoods(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> exchangeGoods(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
         /**
          * 晒单列表
          */
-        @f_2()
-        l<BaseResponse<ArrayList<VmCircleSheet>>> getCircleSheet(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<ArrayList<VmCircleSheet>>> getCircleSheet(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 合作伙伴邀请奖励
          */
-        @f_2()
-        l<VmResultString> getCooperInviteReward(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> getCooperInviteReward(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 副业提现领取记录
          */
-        @f_2()
-        l<BaseResponse<ArrayList<VmCooperRecord>>> getCooperRecord(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<ArrayList<VmCooperRecord>>> getCooperRecord(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
 
         /**
          * 获取兑换记录
          */
-        @f_2
-        l<BaseResponse<ArrayList<VmExRecord>>> getExHistory(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<ArrayList<VmExRecord>>> getExHistory(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 商品列表
          */
-        @f_2()
-        l<BaseResponse<VmExStore>> getExStoreList(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmExStore>> getExStoreList(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 获取我的师傅
          */
-        @f_2()
-        l<BaseResponse<VmMyMaster>> getMyMasterInfo(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmMyMaster>> getMyMasterInfo(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 看完视频，如果缺水（补充视频）
          */
-        @f_2()
-        l<VmResultInt> getNotEnoughWater(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultInt> getNotEnoughWater(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 招募合作伙伴
          */
-        @f_2()
-        l<BaseResponse<VmRecruitPartner>> getRecruitPartner(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmRecruitPartner>> getRecruitPartner(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 用户地址列表
          */
-        @f_2()
-        l<BaseResponse<VmShopAddress>> getUserAddress(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<VmShopAddress>> getUserAddress(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 用户副业页
          */
-        @f_2
-        l<BaseResponse<VmWalletData>> getBalanceData(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET
+        Observable<BaseResponse<VmWalletData>> getBalanceData(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
 
         /**
          * 提现记录
          */
-        @f_2()
-        l<BaseResponse<ArrayList<VmOutRecord>>> getWithdrawalHistory(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<BaseResponse<ArrayList<VmOutRecord>>> getWithdrawalHistory(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
         /**
          * 插入用户地址
          */
-        @f_2()
-        l<VmResultString> postUserInfo(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @GET()
+        Observable<VmResultString> postUserInfo(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
     }
 
     /**

@@ -7,12 +7,12 @@ import com.pelritro.duofuguoyuan.remote.model.VmDailyTask;
 import com.pelritro.duofuguoyuan.remote.model.VmResultInt;
 import com.pelritro.duofuguoyuan.remote.model.VmResultString;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import j.q.j_2;
-import j.q.n;
-import j.q.t;
-import j.q.w;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public class LoaderTask extends BaseLoader {
     /**
      * 完成任务2.0
      */
-    public l<VmDailyTask> finishTaskV2(String taskId) {
+    public Observable<VmDailyTask> finishTaskV2(String taskId) {
         // Paths here start with a slash and do not go through api(). taskId is a String here but
         // an int in getReward and luckyTaskFinish.
         return getService(FinishTaskService.class)
@@ -47,7 +47,7 @@ public class LoaderTask extends BaseLoader {
     /**
      * 任务领取奖励
      */
-    public l<VmResultString> getReward(int taskId) {
+    public Observable<VmResultString> getReward(int taskId) {
         // The service already returns VmResultString, so nothing is unwrapped.
         return getService(FinishTaskService.class)
                 .getReward("/shua-fortune/task/daily/getReward",
@@ -61,7 +61,7 @@ public class LoaderTask extends BaseLoader {
     /**
      * 完成幸运任务
      */
-    public l<VmResultInt> luckyTaskFinish(int taskId) {
+    public Observable<VmResultInt> luckyTaskFinish(int taskId) {
         // Sends only taskId. The service returns VmResultInt directly.
         return getService(FinishTaskService.class)
                 .luckyTaskFinish("/shua-fortune/task/lucky/finish",
@@ -86,29 +86,29 @@ public class LoaderTask extends BaseLoader {
         /**
          * 完成任务2.0
          */
-        @n()
-        l<VmDailyTask> finishTaskV2(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @POST()
+        Observable<VmDailyTask> finishTaskV2(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 任务领取奖励
          */
-        @n()
-        l<VmResultString> getReward(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @POST()
+        Observable<VmResultString> getReward(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
 
         /**
          * 完成幸运任务
          */
-        @n()
-        l<VmResultInt> luckyTaskFinish(
-                @w String url,
-                @j_2 Map<String, Object> headers,
-                @t Map<String, Object> params);
+        @POST()
+        Observable<VmResultInt> luckyTaskFinish(
+                @Url String url,
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> params);
     }
 
     public static class LoaderTaskHolder {

@@ -3,7 +3,7 @@ package com.pelritro.duofuguoyuan.remote.loader;
 import com.android.base.helper.Pref;
 import com.google.gson.Gson;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class LoaderExample {
         print("LoaderFortunate.getUserAddress()", LoaderFortunate.getInstance().getUserAddress());
     }
 
-    private static void print(String call, l<?> observable) throws InterruptedException {
+    private static void print(String call, Observable<?> observable) throws InterruptedException {
         Object result = LoaderTestBase.result(observable);
         System.out.println(call + " -> " + (result instanceof Throwable
                 ? "error: " + ((Throwable) result).getMessage() : GSON.toJson(result)));

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.android.base.helper.Pref;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +61,7 @@ public abstract class LoaderTestBase {
      * Queues a successful answer with this data (JSON), makes the call and checks the request the server got:
      * its method, path and query ("GET /a/b?k=v") and the common headers. Returns what the call handed on.
      */
-    static <T> T call(String data, l<T> observable, String request) throws InterruptedException {
+    static <T> T call(String data, Observable<T> observable, String request) throws InterruptedException {
         answer("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}");
         T value = value(observable);
         last = server.takeRequest(5, TimeUnit.SECONDS);
@@ -84,7 +84,7 @@ public abstract class LoaderTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T value(l<T> observable) throws InterruptedException {
+    static <T> T value(Observable<T> observable) throws InterruptedException {
         return (T) result(observable);
     }
 
@@ -92,7 +92,7 @@ public abstract class LoaderTestBase {
      * Subscribes, drives the main looper until the result arrives, and checks that it came on the main
      * thread. Returns the value, or the error.
      */
-    static Object result(l<?> observable) throws InterruptedException {
+    static Object result(Observable<?> observable) throws InterruptedException {
         Object[] result = new Object[1];
         Thread[] thread = new Thread[1];
         observable.subscribe(value -> {
