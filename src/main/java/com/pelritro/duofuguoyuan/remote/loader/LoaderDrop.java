@@ -31,12 +31,12 @@ public class LoaderDrop extends BaseLoader {
     /**
      * Initialised once, on the first getInstance call.
      */
-    public static class LoaderNewsHolder {
+    public static class LoaderDropHolder {
         public static final LoaderDrop INSTANCE = new LoaderDrop();
     }
 
     public static LoaderDrop getInstance() {
-        return LoaderNewsHolder.INSTANCE;
+        return LoaderDropHolder.INSTANCE;
     }
 
 

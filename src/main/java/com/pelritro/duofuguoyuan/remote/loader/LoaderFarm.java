@@ -25,7 +25,7 @@ import java.util.Map;
 public class LoaderFarm extends BaseLoader {
 
     /**
-     * Private so the only instance is the one created in LoaderNewsHolder.
+     * Private so the only instance is the one created in LoaderFarmHolder.
      */
     private LoaderFarm() {
     }
@@ -33,12 +33,12 @@ public class LoaderFarm extends BaseLoader {
     /**
      * Initialised once, on the first getInstance call.
      */
-    public static class LoaderNewsHolder {
+    public static class LoaderFarmHolder {
         public static final LoaderFarm INSTANCE = new LoaderFarm();
     }
 
     public static LoaderFarm getInstance() {
-        return LoaderNewsHolder.INSTANCE;
+        return LoaderFarmHolder.INSTANCE;
     }
 
     //检测版本更新

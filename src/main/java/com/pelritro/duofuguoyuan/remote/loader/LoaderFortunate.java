@@ -35,7 +35,7 @@ import java.util.Map;
 public class LoaderFortunate extends BaseLoader {
 
     /**
-     * Private so the only instance is the one created in LoaderNewsHolder.
+     * Private so the only instance is the one created in LoaderFortunateHolder.
      */
     private LoaderFortunate() {
     }
@@ -43,12 +43,12 @@ public class LoaderFortunate extends BaseLoader {
     /**
      * Initialised once, on the first getInstance call.
      */
-    public static class LoaderNewsHolder {
+    public static class LoaderFortunateHolder {
         public static final LoaderFortunate INSTANCE = new LoaderFortunate();
     }
 
     public static LoaderFortunate getInstance() {
-        return LoaderNewsHolder.INSTANCE;
+        return LoaderFortunateHolder.INSTANCE;
     }
 
     //兑换商品

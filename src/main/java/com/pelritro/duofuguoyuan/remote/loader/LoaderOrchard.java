@@ -38,11 +38,10 @@ public class LoaderOrchard extends BaseLoader {
 
 
     /**
-     * This returns the LoaderOrchard held by this class's own LoaderNewsHolder, not the one in
-     * LoaderNews.
+     * This returns the LoaderOrchard held by LoaderOrchardHolder.
      */
     public static LoaderOrchard getInstance() {
-        return LoaderNewsHolder.INSTANCE;
+        return LoaderOrchardHolder.INSTANCE;
     }
 
     /**
@@ -466,11 +465,7 @@ public class LoaderOrchard extends BaseLoader {
                 @QueryMap Map<String, Object> params);
     }
 
-    /**
-     * Despite its name, this holds LoaderOrchard. It is a separate class from
-     * LoaderNews.LoaderNewsHolder.
-     */
-    public static class LoaderNewsHolder {
+    public static class LoaderOrchardHolder {
         public static final LoaderOrchard INSTANCE = new LoaderOrchard();
     }
 }
