@@ -19,7 +19,7 @@ public class HApi {
     /**
      * The value of the news server's base-key header.
      */
-    public static String getBaskKey() {
+    public static String getBaseKey() {
         return System.getProperty("base.key", "local-base-key");
     }
 }

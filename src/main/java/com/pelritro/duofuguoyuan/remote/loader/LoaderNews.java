@@ -53,7 +53,7 @@ public class LoaderNews extends BaseLoader {
         return ApiServiceManager.instance().getApiService(NewsService.class)
                 .news(apiRecommend("api/news/"),
                         Headers.headers(),
-                        HApi.getBaskKey(),
+                        HApi.getBaseKey(),
                         Params.instance()
                                 .put("typeId", typeId)
                                 .put("userId", App.userId())
